@@ -332,7 +332,10 @@ public class ResourcesManager {
 	}
 
 	public void unloadGameTextures() {
-
+		gameTextureAtlas.unload();
+		gameTextureAtlas_Ship.unload();
+		gameTextureAtlas_Af_P1.unload();
+		gameTextureAtlas_Explosion.unload();
 	}
 
 	/**
