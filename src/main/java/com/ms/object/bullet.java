@@ -3,6 +3,7 @@ package com.ms.object;
 import com.ms.manager.ResourcesManager;
 import com.ms.scene.GameScene;
 
+import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -33,6 +34,20 @@ public class bullet extends Sprite {
 		target.detachSelf();
 		ResourcesManager.getInstance().sound_Explosion.play();
 		scene.addToScore(points, target);
+	}
+
+	/**
+	 * Takes a hit's damage off an enemy ship or submarine. At 0 it stops firing, is scored and goes,
+	 * and true is returned so the caller brings the next one.
+	 */
+	static boolean sink(GameScene scene, Sprite enemy, enemyShipProperties properties, TimerHandler rocket_frequency,
+			int damage) {
+		properties.Heart -= damage;
+		if (properties.Heart > 0)
+			return false;
+		ResourcesManager.getInstance().engine.unregisterUpdateHandler(rocket_frequency);
+		destroy(scene, enemy, 50);
+		return true;
 	}
 
 	@Override

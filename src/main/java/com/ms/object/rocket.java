@@ -3,7 +3,6 @@ package com.ms.object;
 import com.ms.manager.ResourcesManager;
 import com.ms.scene.GameScene;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -22,20 +21,28 @@ public class rocket extends Sprite {
 	}
 
 	/**
-	 * Moves an entity straight toward the target's current position.
+	 * Moves a missile toward its target's current position. The missile goes when the target is
+	 * gone, or when it hits, and only then returns true.
 	 */
-	static void flyAt(Entity entity, Entity target, float speed, float seconds) {
-		float dx = target.getX() - entity.getX(), dy = target.getY() - entity.getY();
+	static boolean flyAt(Sprite missile, Sprite target, float speed, float seconds) {
+		if (!target.hasParent()) {
+			missile.detachSelf();
+			return false;
+		}
+		float dx = target.getX() - missile.getX(), dy = target.getY() - missile.getY();
 		float distance = Math.max(1, (float) Math.hypot(dx, dy));
-		entity.setPosition(entity.getX() + dx / distance * speed * seconds, entity.getY() + dy / distance * speed * seconds);
+		missile.setPosition(missile.getX() + dx / distance * speed * seconds, missile.getY() + dy / distance * speed
+				* seconds);
+		if (!missile.collidesWith(target))
+			return false;
+		missile.detachSelf();
+		return true;
 	}
 
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		flyAt(this, scene.yourShip, 250, pSecondsElapsed);
-		if (collidesWith(scene.yourShip)) {
-			detachSelf();
+		if (flyAt(this, scene.yourShip, 250, pSecondsElapsed)) {
 			ResourcesManager.getInstance().sound_Explosion.play();
 			scene.updateHeart(damage, false);
 		}

@@ -27,25 +27,13 @@ public class torpedo extends Sprite {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		if (!target.hasParent()) {
-			detachSelf();
+		if (!rocket.flyAt(this, target, 200, pSecondsElapsed))
 			return;
-		}
-		rocket.flyAt(this, target, 200, pSecondsElapsed);
-		if (collidesWith(target)) {
-			detachSelf();
-			ResourcesManager.getInstance().sound_Torpedo.play();
-			if (!yours) {
-				scene.updateHeart(damage, false);
-				return;
-			}
-			Submarine submarine = (Submarine) target;
-			submarine.properties.Heart -= scene.yourShip.properties.Torpedo_DV;
-			if (submarine.properties.Heart <= 0) {
-				ResourcesManager.getInstance().engine.unregisterUpdateHandler(submarine.rocket_frequency);
-				bullet.destroy(scene, submarine, 50);
-				scene.Submarine_Enemy();
-			}
-		}
+		ResourcesManager.getInstance().sound_Torpedo.play();
+		if (!yours)
+			scene.updateHeart(damage, false);
+		else if (bullet.sink(scene, target, ((Submarine) target).properties, ((Submarine) target).rocket_frequency,
+				scene.yourShip.properties.Torpedo_DV))
+			scene.Submarine_Enemy();
 	}
 }

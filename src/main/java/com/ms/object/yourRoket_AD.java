@@ -23,15 +23,8 @@ public class yourRoket_AD extends Sprite {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		if (!target.hasParent()) {
-			detachSelf();
-			return;
-		}
 		setRotation((float) Math.toDegrees(Math.atan2(target.getX() - getX(), target.getY() - getY())));
-		rocket.flyAt(this, target, 400, pSecondsElapsed);
-		if (collidesWith(target)) {
-			detachSelf();
+		if (rocket.flyAt(this, target, 400, pSecondsElapsed))
 			bullet.destroy(scene, target, 10);
-		}
 	}
 }

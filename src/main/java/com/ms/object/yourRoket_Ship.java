@@ -24,20 +24,10 @@ public class yourRoket_Ship extends Sprite {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		if (!target.hasParent()) {
-			detachSelf();
-			return;
-		}
-		rocket.flyAt(this, target, 300, pSecondsElapsed);
-		if (collidesWith(target)) {
-			detachSelf();
+		if (rocket.flyAt(this, target, 300, pSecondsElapsed)) {
 			Ship_Enemy enemy = (Ship_Enemy) target;
-			enemy.properties.Heart -= scene.yourShip.properties.RocketShip_DV;
-			if (enemy.properties.Heart <= 0) {
-				ResourcesManager.getInstance().engine.unregisterUpdateHandler(enemy.rocket_frequency);
-				bullet.destroy(scene, enemy, 50);
+			if (bullet.sink(scene, enemy, enemy.properties, enemy.rocket_frequency, scene.yourShip.properties.RocketShip_DV))
 				scene.Ship_Enemy();
-			}
 		}
 	}
 }

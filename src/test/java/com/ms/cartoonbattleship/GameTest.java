@@ -74,10 +74,11 @@ public class GameTest {
 		return found;
 	}
 
-	private <T extends Entity> T await(Entity parent, Class<T> type, double seconds) {
+	/** Waits for an entity of the type between x 80 and maxX. */
+	private <T extends Entity> T await(Entity parent, Class<T> type, float maxX, double seconds) {
 		for (double t = 0; t < seconds; t += 0.1) {
 			for (T e : children(parent, type))
-				if (e.getX() > 80 && e.getX() < 880)
+				if (e.getX() > 80 && e.getX() < maxX)
 					return e;
 			idle(0.1);
 		}
@@ -128,11 +129,11 @@ public class GameTest {
 	}
 
 	private void killFighter(GameScene scene) {
-		Flighter_Enemy fighter = await(scene, Flighter_Enemy.class, 15);
+		Flighter_Enemy fighter = await(scene, Flighter_Enemy.class, 400, 15);
 		tap(650, 600);
 		assertEquals(1, scene.Weapons_Selected);
 		tap(fighter.getX(), fighter.getY());
-		waitUntil(() -> !fighter.hasParent(), 5);
+		waitUntil(() -> scene.countDestroyFighter == 1, 5);
 	}
 
 	@Test
@@ -195,6 +196,16 @@ public class GameTest {
 	}
 
 	@Test
+	public void gunShootsDownABomb() {
+		idle(2.1);
+		GameScene scene = play(160, 400);
+		scene.attachChild(new bomb(300, 600, r.vbom, scene));
+		touch(MotionEvent.ACTION_DOWN, 300, 350);
+		waitUntil(() -> scene.countDestroyBomb == 1, 3);
+		assertTrue(hudTexts(scene).contains("Score: 5"));
+	}
+
+	@Test
 	public void antiAirMissileDestroysAFighterAndScores() {
 		idle(2.1);
 		GameScene scene = play(160, 400);
@@ -212,7 +223,7 @@ public class GameTest {
 	public void shipMissileSinksTheEnemyShipWhichReturns() {
 		idle(2.1);
 		GameScene scene = play(160, 400);
-		Ship_Enemy enemy = await(scene, Ship_Enemy.class, 10);
+		Ship_Enemy enemy = await(scene, Ship_Enemy.class, 880, 10);
 		int heart = enemy.properties.Heart;
 		tap(830, 600);
 		tap(enemy.getX(), enemy.getY());
@@ -232,7 +243,7 @@ public class GameTest {
 	public void torpedoSinksTheSubmarine() {
 		idle(2.1);
 		GameScene scene = play(160, 400);
-		Submarine submarine = await(scene, Submarine.class, 12);
+		Submarine submarine = await(scene, Submarine.class, 880, 12);
 		int heart = submarine.properties.Heart;
 		tap(920, 600);
 		tap(submarine.getX(), submarine.getY());
@@ -268,7 +279,7 @@ public class GameTest {
 		scene.attachChild(new bomb(110, 400, r.vbom, scene));
 		idle(2);
 		assertEquals(heart - 15, scene.yourShip.properties.Heart);
-		Submarine submarine = await(scene, Submarine.class, 12);
+		Submarine submarine = await(scene, Submarine.class, 880, 12);
 		waitUntil(() -> !children(scene, torpedo.class).isEmpty(), 5);
 		int before = scene.yourShip.properties.Heart;
 		torpedo t = children(scene, torpedo.class).get(0);
