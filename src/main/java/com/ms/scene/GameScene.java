@@ -288,13 +288,13 @@ public class GameScene extends BaseScene implements
 			// One shot right away, then one every 0.0713 s (about 14 per second) at the touch-down
 			// point until the finger is lifted.
 			case TouchEvent.ACTION_DOWN:
-				fireGun(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+				final float x = pSceneTouchEvent.getX(), y = pSceneTouchEvent.getY();
+				fireGun(x, y);
 				timer_Gun_AD = new TimerHandler(0.0713f, true,
 						new ITimerCallback() {
 							@Override
 							public void onTimePassed(TimerHandler pTimerHandler) {
-								fireGun(pSceneTouchEvent.getX(),
-										pSceneTouchEvent.getY());
+								fireGun(x, y);
 							}
 						});
 				resourcesManager.engine.registerUpdateHandler(timer_Gun_AD);
