@@ -365,35 +365,26 @@ public class ResourcesManager {
 						check = true;
 					}
 				} else if (tagName.equals("Desc")) {
-					String Desc = xpp.nextText();
-					var.Desc = Desc;
+					var.Desc = xpp.nextText();
 				} else if (tagName.equals("Heart")) {
-					String Heart = xpp.nextText();
 					// Integer.valueOf throws NumberFormatException on text that is not a whole
 					// number, such as a blank value or "3.5". The exception propagates to the
 					// caller.
-					var.Heart = Integer.valueOf(Heart);
+					var.Heart = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_GunDA")) {
-					String Rocket_GunDA = xpp.nextText();
-					var.Rocket_GunAD = Integer.valueOf(Rocket_GunDA);
+					var.Rocket_GunAD = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_DA")) {
-					String Rocket_DA = xpp.nextText();
-					var.Rocket_AD = Integer.valueOf(Rocket_DA);
+					var.Rocket_AD = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket")) {
-					String Rocket = xpp.nextText();
-					var.Rocket = Integer.valueOf(Rocket);
+					var.Rocket = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_Ship")) {
-					String Rocket_Ship = xpp.nextText();
-					var.RocketShip = Integer.valueOf(Rocket_Ship);
+					var.RocketShip = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_Ship_DV")) {
-					String Rocket_Ship_DV = xpp.nextText();
-					var.RocketShip_DV = Integer.valueOf(Rocket_Ship_DV);
+					var.RocketShip_DV = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Torpedo")) {
-					String Torpedo = xpp.nextText();
-					var.Torpedo = Integer.valueOf(Torpedo);
+					var.Torpedo = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Torpedo_DV")) {
-					String Torpedo_DV = xpp.nextText();
-					var.Torpedo_DV = Integer.valueOf(Torpedo_DV);
+					var.Torpedo_DV = Integer.valueOf(xpp.nextText());
 					// last field of the matching entry: stop parsing
 					if (check) {
 						check1 = true;
@@ -401,7 +392,6 @@ public class ResourcesManager {
 				}
 				break;
 			case XmlPullParser.END_TAG:
-				String name = xpp.getName();
 				break;
 			}
 
@@ -439,14 +429,11 @@ public class ResourcesManager {
 						check = true;
 					}
 				} else if (tagName.equals("Heart")) {
-					String Heart = xpp.nextText();
-					var.Heart = Integer.valueOf(Heart);
+					var.Heart = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("countRocketPerTime")) {
-					String countRocketPerTime = xpp.nextText();
-					var.countRocketPerTime = Integer.valueOf(countRocketPerTime);
+					var.countRocketPerTime = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_DV")) {
-					String Rocket_DV = xpp.nextText();
-					var.Rocket_DV = Integer.valueOf(Rocket_DV);
+					var.Rocket_DV = Integer.valueOf(xpp.nextText());
 					// last field of the matching entry: stop parsing
 					if (check == true) {
 						check1 = true;
@@ -454,7 +441,6 @@ public class ResourcesManager {
 				}
 				break;
 			case XmlPullParser.END_TAG:
-				String name = xpp.getName();
 				break;
 			}
 
