@@ -347,9 +347,9 @@ public class ResourcesManager {
 	 */
 	public yourshipProperties parseXML(XmlPullParser xpp, String Name) throws XmlPullParserException, IOException {
 		int eventType = xpp.getEventType();
-		boolean check = false;
-		boolean check1 = false;
-		yourshipProperties var = new yourshipProperties();
+		boolean matched = false;
+		boolean done = false;
+		yourshipProperties properties = new yourshipProperties();
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			switch (eventType) {
 			case XmlPullParser.START_DOCUMENT:
@@ -358,36 +358,36 @@ public class ResourcesManager {
 				String tagName = xpp.getName();
 				if (tagName.equals("Name")) {
 					String id = xpp.nextText();
-					// The match is exact and case-sensitive. After a match, check stays true for
+					// The match is exact and case-sensitive. After a match, the flag stays true for
 					// every later entry too.
 					if (id.equals(Name)) {
-						var.Name = id;
-						check = true;
+						properties.Name = id;
+						matched = true;
 					}
 				} else if (tagName.equals("Desc")) {
-					var.Desc = xpp.nextText();
+					properties.Desc = xpp.nextText();
 				} else if (tagName.equals("Heart")) {
 					// Integer.valueOf throws NumberFormatException on text that is not a whole
 					// number, such as a blank value or "3.5". The exception propagates to the
 					// caller.
-					var.Heart = Integer.valueOf(xpp.nextText());
+					properties.Heart = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_GunDA")) {
-					var.Rocket_GunAD = Integer.valueOf(xpp.nextText());
+					properties.Rocket_GunAD = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_DA")) {
-					var.Rocket_AD = Integer.valueOf(xpp.nextText());
+					properties.Rocket_AD = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket")) {
-					var.Rocket = Integer.valueOf(xpp.nextText());
+					properties.Rocket = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_Ship")) {
-					var.RocketShip = Integer.valueOf(xpp.nextText());
+					properties.RocketShip = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_Ship_DV")) {
-					var.RocketShip_DV = Integer.valueOf(xpp.nextText());
+					properties.RocketShip_DV = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Torpedo")) {
-					var.Torpedo = Integer.valueOf(xpp.nextText());
+					properties.Torpedo = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Torpedo_DV")) {
-					var.Torpedo_DV = Integer.valueOf(xpp.nextText());
+					properties.Torpedo_DV = Integer.valueOf(xpp.nextText());
 					// last field of the matching entry: stop parsing
-					if (check) {
-						check1 = true;
+					if (matched) {
+						done = true;
 					}
 				}
 				break;
@@ -397,13 +397,13 @@ public class ResourcesManager {
 
 			// Setting the event to END_DOCUMENT is the only early exit. It skips the next() call
 			// so no further events are consumed.
-			if (check1) {
+			if (done) {
 				eventType = XmlPullParser.END_DOCUMENT;
 			} else {
 				eventType = xpp.next();
 			}
 		}
-		return var;
+		return properties;
 	}
 
 	/**
@@ -413,9 +413,9 @@ public class ResourcesManager {
 	public enemyShipProperties parseXML_enemyShipP(XmlPullParser xpp, String Name) throws XmlPullParserException,
 			IOException {
 		int eventType = xpp.getEventType();
-		boolean check = false;
-		boolean check1 = false;
-		enemyShipProperties var = new enemyShipProperties();
+		boolean matched = false;
+		boolean done = false;
+		enemyShipProperties properties = new enemyShipProperties();
 		while (eventType != XmlPullParser.END_DOCUMENT) {
 			switch (eventType) {
 			case XmlPullParser.START_DOCUMENT:
@@ -425,18 +425,18 @@ public class ResourcesManager {
 				if (tagName.equals("Name")) {
 					String id = xpp.nextText();
 					if (id.equals(Name)) {
-						var.Name = id;
-						check = true;
+						properties.Name = id;
+						matched = true;
 					}
 				} else if (tagName.equals("Heart")) {
-					var.Heart = Integer.valueOf(xpp.nextText());
+					properties.Heart = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("countRocketPerTime")) {
-					var.countRocketPerTime = Integer.valueOf(xpp.nextText());
+					properties.countRocketPerTime = Integer.valueOf(xpp.nextText());
 				} else if (tagName.equals("Rocket_DV")) {
-					var.Rocket_DV = Integer.valueOf(xpp.nextText());
+					properties.Rocket_DV = Integer.valueOf(xpp.nextText());
 					// last field of the matching entry: stop parsing
-					if (check == true) {
-						check1 = true;
+					if (matched) {
+						done = true;
 					}
 				}
 				break;
@@ -444,13 +444,13 @@ public class ResourcesManager {
 				break;
 			}
 
-			if (check1 == true) {
+			if (done) {
 				eventType = XmlPullParser.END_DOCUMENT;
 			} else {
 				eventType = xpp.next();
 			}
 		}
-		return var;
+		return properties;
 	}
 
 	// ---------------------------------------------------------------------

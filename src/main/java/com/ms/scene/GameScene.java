@@ -89,9 +89,9 @@ public class GameScene extends BaseScene implements
 	 * Static so it can be called without a scene instance, but it needs settings, which only
 	 * createScene assigns; calling it before then throws a NullPointerException.
 	 */
-	public static void setHighScore(int x) {
+	public static void setHighScore(int highScore) {
 		SharedPreferences.Editor settingsEditor = settings.edit();
-		settingsEditor.putInt("hiscore", x);
+		settingsEditor.putInt("hiscore", highScore);
 		settingsEditor.commit();
 	}
 
@@ -103,10 +103,10 @@ public class GameScene extends BaseScene implements
 	 * The checks are independent, so a sprite matching several types bumps every matching counter.
 	 * Both rocket kinds share countDestroyRocket.
 	 */
-	public void addToScore(int i, Sprite obj) {
-		score += i;
+	public void addToScore(int points, Sprite obj) {
+		score += points;
 		scoreText.setText("Score: " + score);
-		attachChild(new af_Score(obj.getX(), obj.getY(), vbom, this, i));
+		attachChild(new af_Score(obj.getX(), obj.getY(), vbom, this, points));
 		if (obj instanceof Flighter_Enemy)
 			countDestroyFighter++;
 		if (obj instanceof Ship_Enemy)
@@ -390,31 +390,31 @@ public class GameScene extends BaseScene implements
 		countGunAD_T.setText(String.valueOf(yourShip.properties.Rocket_GunAD));
 	}
 
-	private void updateRocketAD(int valu, boolean plus) {
+	private void updateRocketAD(int value, boolean plus) {
 		if (plus)
-			yourShip.properties.Rocket_AD += valu;
+			yourShip.properties.Rocket_AD += value;
 		else
-			yourShip.properties.Rocket_AD -= valu;
+			yourShip.properties.Rocket_AD -= value;
 		if (yourShip.properties.Rocket_AD < 0)
 			yourShip.properties.Rocket_AD = 0;
 		countRocketAD_T.setText(String.valueOf(yourShip.properties.Rocket_AD));
 	}
 
-	private void updateRocketShip(int valu, boolean plus) {
+	private void updateRocketShip(int value, boolean plus) {
 		if (plus)
-			yourShip.properties.RocketShip += valu;
+			yourShip.properties.RocketShip += value;
 		else
-			yourShip.properties.RocketShip -= valu;
+			yourShip.properties.RocketShip -= value;
 		if (yourShip.properties.RocketShip < 0)
 			yourShip.properties.RocketShip = 0;
 		countRocketShip_T.setText(String.valueOf(yourShip.properties.RocketShip));
 	}
 
-	private void updateTorpedo(int valu, boolean plus) {
+	private void updateTorpedo(int value, boolean plus) {
 		if (plus)
-			yourShip.properties.Torpedo += valu;
+			yourShip.properties.Torpedo += value;
 		else
-			yourShip.properties.Torpedo -= valu;
+			yourShip.properties.Torpedo -= value;
 		if (yourShip.properties.Torpedo < 0)
 			yourShip.properties.Torpedo = 0;
 		countTorpedo_T.setText(String.valueOf(yourShip.properties.Torpedo));
