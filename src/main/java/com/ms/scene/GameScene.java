@@ -13,6 +13,7 @@ import android.view.Window;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.badlogic.gdx.math.Vector2;
 import com.ms.base.BaseScene;
@@ -599,7 +600,7 @@ public class GameScene extends BaseScene implements
 						+ pFilePath + "' !");
 				ResourcesManager.getInstance().activity.toastOnUiThread(
 						"FAILED capturing screenshot: '" + pFilePath + "' !",
-						1);
+						Toast.LENGTH_LONG);
 			}
 		});
 	}
